@@ -1,0 +1,12 @@
+// Stand-in for Google Mobile Ads' AdRequest (the ad service can't be had here): carries nothing.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+	public static class Builder {
+
+		public AdRequest build() {
+			return new AdRequest();
+		}
+	}
+}
