@@ -1,0 +1,13 @@
+CREATE TABLE HoroscopeDetails (ID INTEGER PRIMARY KEY, Horoscopename TEXT);
+INSERT INTO HoroscopeDetails (ID, Horoscopename) VALUES (1, 'Aries');
+INSERT INTO HoroscopeDetails (ID, Horoscopename) VALUES (2, 'Taurus');
+INSERT INTO HoroscopeDetails (ID, Horoscopename) VALUES (3, 'Gemini');
+INSERT INTO HoroscopeDetails (ID, Horoscopename) VALUES (4, 'Cancer');
+INSERT INTO HoroscopeDetails (ID, Horoscopename) VALUES (5, 'Leo');
+INSERT INTO HoroscopeDetails (ID, Horoscopename) VALUES (6, 'Virgo');
+INSERT INTO HoroscopeDetails (ID, Horoscopename) VALUES (7, 'Libra');
+INSERT INTO HoroscopeDetails (ID, Horoscopename) VALUES (8, 'Scorpio');
+INSERT INTO HoroscopeDetails (ID, Horoscopename) VALUES (9, 'Sagittarius');
+INSERT INTO HoroscopeDetails (ID, Horoscopename) VALUES (10, 'Capricorn');
+INSERT INTO HoroscopeDetails (ID, Horoscopename) VALUES (11, 'Aquarius');
+INSERT INTO HoroscopeDetails (ID, Horoscopename) VALUES (12, 'Pisces');
