@@ -41,9 +41,8 @@ public class DataBaseHelper extends SQLiteOpenHelper{
 		// Lines are joined with no separator, so a statement spanning lines must not depend on the
 		// line break between tokens.
 		StringBuilder db_creationstr = new StringBuilder();
-		try {
-			InputStream ims = assetManager.open("Config.sql");
-			BufferedReader insertReader = new BufferedReader(new InputStreamReader(ims ));
+		try (InputStream ims = assetManager.open("Config.sql");
+			BufferedReader insertReader = new BufferedReader(new InputStreamReader(ims ))) {
 			while (insertReader.ready()) {
 				String insertStmt = insertReader.readLine();
 				db_creationstr.append(insertStmt);
@@ -68,11 +67,9 @@ public class DataBaseHelper extends SQLiteOpenHelper{
 			}
 		}
 		StringBuilder db_creationstrconfig = new StringBuilder();
-		try {
-
-			// Runs after Config.sql, so this script can rely on whatever Config.sql created.
-			InputStream imsconfig = assetManager.open("Horoscope.sql");
-			BufferedReader insertReader1 = new BufferedReader(new InputStreamReader(imsconfig));
+		// Runs after Config.sql, so this script can rely on whatever Config.sql created.
+		try (InputStream imsconfig = assetManager.open("Horoscope.sql");
+			BufferedReader insertReader1 = new BufferedReader(new InputStreamReader(imsconfig))) {
 			while (insertReader1.ready()) {
 				String insertconfig = insertReader1.readLine();
 				db_creationstrconfig.append(insertconfig);
@@ -118,9 +115,10 @@ public class DataBaseHelper extends SQLiteOpenHelper{
 			e.printStackTrace();
 		}      
 		String Details="";
+		Cursor c = null;
 		try    
 		{ 
-			Cursor c = myDataBase.rawQuery("select * from HoroscopeDetails where ID=?", new String[]{HoroscopenameID});
+			c = myDataBase.rawQuery("select * from HoroscopeDetails where ID=?", new String[]{HoroscopenameID});
 			Log.d("Hob", HoroscopenameID+Colname);
 			c.moveToFirst();
 			do
@@ -137,6 +135,11 @@ public class DataBaseHelper extends SQLiteOpenHelper{
 		{
 			ex.printStackTrace(); 
 		}
+		finally
+		{
+			if (c != null) c.close();
+			myDbHelper.close();
+		}
 		return Details;
 
 
@@ -150,8 +153,16 @@ public class DataBaseHelper extends SQLiteOpenHelper{
 		// Reads the first Config row; an empty Config table throws here.
 		Cursor c = myDataBase.rawQuery("select * from Config", null);
 	
-		c.moveToFirst();
-		return c.getString(c.getColumnIndex("NotificationSet"));	
+		try
+		{
+			c.moveToFirst();
+			return c.getString(c.getColumnIndex("NotificationSet"));	
+		}
+		finally
+		{
+			c.close();
+			myDbHelper.close();
+		}
 	}
 	public void UpdateNotificationSet()
 	{
@@ -162,5 +173,6 @@ public class DataBaseHelper extends SQLiteOpenHelper{
 		data.put("NotificationSet","true");
 		// The where clause becomes "1=1", so every Config row is set to "true".
 		myDataBase.update("Config",data,ID+"=1",null);
+		myDbHelper.close();
 	}
 }
