@@ -66,23 +66,23 @@ public class DataBaseHelper extends SQLiteOpenHelper{
 				e.printStackTrace();
 			}
 		}
-		StringBuilder db_creationstrconfig = new StringBuilder();
+		StringBuilder db_creationstrhoroscope = new StringBuilder();
 		// Runs after Config.sql, so this script can rely on whatever Config.sql created.
-		try (InputStream imsconfig = assetManager.open("Horoscope.sql");
-			BufferedReader insertReader1 = new BufferedReader(new InputStreamReader(imsconfig))) {
+		try (InputStream imshoroscope = assetManager.open("Horoscope.sql");
+			BufferedReader insertReader1 = new BufferedReader(new InputStreamReader(imshoroscope))) {
 			while (insertReader1.ready()) {
-				String insertconfig = insertReader1.readLine();
-				db_creationstrconfig.append(insertconfig);
+				String inserthoroscope = insertReader1.readLine();
+				db_creationstrhoroscope.append(inserthoroscope);
 			}
 
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		String[] sql_scriptsconfig = db_creationstrconfig.toString().split(";");
-		for(int i=0; i<sql_scriptsconfig .length; i++){
+		String[] sql_scriptshoroscope = db_creationstrhoroscope.toString().split(";");
+		for(int i=0; i<sql_scriptshoroscope .length; i++){
 			try
 			{
-				db.execSQL(sql_scriptsconfig [i]);
+				db.execSQL(sql_scriptshoroscope [i]);
 			}
 			catch( SQLException e ) 
 			{
