@@ -50,10 +50,9 @@ public class DataBaseHelper extends SQLiteOpenHelper{
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		String statments = db_creationstr.toString();
 		// Splitting on ';' means every statement must end with ';', and no string literal in the
 		// script may contain one.
-		String[] sql_scripts = statments.split(";");
+		String[] sql_scripts = db_creationstr.toString().split(";");
 		for(int i=0; i<sql_scripts.length; i++){
 			try
 			{

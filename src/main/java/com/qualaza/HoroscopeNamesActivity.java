@@ -22,7 +22,6 @@ public class HoroscopeNamesActivity extends Activity{
 			@Override
 			public void onItemClick(AdapterView<?> parent, final View view,int position, long id) 
 				{
-				int itemPosition = position;
 				// The list adapter must supply String items, or this cast throws.
 				String itemValue = (String) listview.getItemAtPosition(position);
 				
@@ -32,7 +31,7 @@ public class HoroscopeNamesActivity extends Activity{
 				// Row n sends "Position" as the string n + 13, e.g. row 0 gives "13" and row 11
 				// gives "24". TodayHoroscope uses it as a JSON field name. Rows beyond 11 send no
 				// Position.
-				switch (itemPosition) 
+				switch (position) 
 				{
 				case 0:
 					{	

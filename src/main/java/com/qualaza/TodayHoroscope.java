@@ -70,8 +70,7 @@ public class TodayHoroscope extends AppCompatActivity {
 		{
 			// Fetches only when Wi-Fi or mobile data is connected; otherwise the detail text is
 			// cleared.
-			boolean check =haveNetworkConnection();
-			if(check)
+			if(haveNetworkConnection())
 			{
 				new GetAllPostsTask(Date).execute(new ApiConnector());    		
 			}
